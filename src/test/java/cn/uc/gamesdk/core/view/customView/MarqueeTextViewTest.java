@@ -30,7 +30,6 @@ import cn.uc.gamesdk.res.msg.R;
 @Config(qualifiers = "w40dp")
 public class MarqueeTextViewTest {
 
-	private ActivityController<MainActivity> controller;
 	private ViewGroup content;
 	private MarqueeTextView marquee;
 	/** Every scroll position the marquee takes, from before it is attached. */
@@ -38,7 +37,7 @@ public class MarqueeTextViewTest {
 
 	@Before
 	public void create() {
-		controller = Robolectric.buildActivity(MainActivity.class).create();
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
 		content = controller.get().findViewById(R.id.content);
 		for (int i = 0; i < content.getChildCount(); i++) {
 			if (content.getChildAt(i) instanceof MarqueeTextView) {
