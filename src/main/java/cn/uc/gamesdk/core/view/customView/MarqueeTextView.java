@@ -51,6 +51,11 @@ public class MarqueeTextView extends TextView {
 	public void setText(CharSequence text, BufferType type) {
 		super.setText(text, type);
 		MeasureTextWidth();// 设置文本的同时，开始计算它的长度
+		// While attached, a thread that ended on empty text starts again with the new text.
+		if (scrollThread != null && !scrollThread.isAlive()) {
+			scrollThread = new ScrollThread();
+			scrollThread.startScroll();
+		}
 	}
 
 	@Override

@@ -76,16 +76,35 @@ public class MarqueeTextViewTest {
 		assertEquals(-marquee.getWidth(), (int) positions.get(restart));
 	}
 
-	@Test
-	public void stopsScrollingOnceDetached() throws Exception {
+	private Thread scrollThread() throws ReflectiveOperationException {
 		Field field = MarqueeTextView.class.getDeclaredField("scrollThread");
 		field.setAccessible(true);
-		Thread scrollThread = (Thread) field.get(marquee);
+		return (Thread) field.get(marquee);
+	}
+
+	@Test
+	public void stopsScrollingOnceDetached() throws Exception {
+		Thread scrollThread = scrollThread();
 		assertTrue(scrollThread.isAlive());
 
 		content.removeView(marquee);
 		scrollThread.join(30_000);
 		assertFalse(scrollThread.isAlive());
+	}
+
+	@Test
+	public void startsScrollingWhenTextIsSetAfterAnEmptyAttach() throws Exception {
+		Thread scrollThread = scrollThread();
+		content.removeView(marquee);
+		scrollThread.join(30_000);
+		marquee.setText("");
+		content.addView(marquee);
+		scrollThread().join(30_000);
+		shadowOf(Looper.getMainLooper()).idle();
+		positions.clear();
+
+		marquee.setText(R.string.app_name);
+		runUntil(() -> !positions.isEmpty());
 	}
 
 	@Test
