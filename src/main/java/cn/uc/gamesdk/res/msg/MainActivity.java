@@ -18,7 +18,7 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.acticity_main);
 
-		content = (LinearLayout) findViewById(R.id.content);
+		content = findViewById(R.id.content);
 
 		inflateLayouts(getLayoutIds());
 
@@ -68,9 +68,8 @@ public class MainActivity extends Activity {
 	
 	private void fillWebview(View v){
 		// Only layouts holding wv_content get a page loaded.
-		View view = v.findViewById(R.id.wv_content);
-		if (view != null) {
-			WebView wv = (WebView) view;
+		WebView wv = v.findViewById(R.id.wv_content);
+		if (wv != null) {
 			wv.loadUrl("http://www.baidu.com");
 		}
 	}
