@@ -26,7 +26,6 @@ public class WebViewCorner extends WebView {
     public WebViewCorner(Context context,AttributeSet attr) {
         super(context,attr);
         init(context,attr);
-        this.context = context;
     }
 
     /**
@@ -46,8 +45,7 @@ public class WebViewCorner extends WebView {
                     ViewGroup.LayoutParams.MATCH_PARENT, dip2px(4), 0, 0));
         progressbar.setIndeterminate(false);
         progressbar.setMinimumHeight(dip2px(5));
-        Drawable rect_progress = getDiyProgressDrawable();
-        progressbar.setProgressDrawable(rect_progress);
+        progressbar.setProgressDrawable(getDiyProgressDrawable());
         addView(progressbar);
         // This is the nested WebChromeClient below, which drives the bar, not the platform class.
         setWebChromeClient(new WebChromeClient());
