@@ -82,9 +82,7 @@ public class MarqueeTextView extends TextView {
 	protected void onAttachedToWindow() {
 		// A new thread on every attach, because a Thread can be started only once.
 		scrollThread = new ScrollThread();
-		if (scrollThread != null) {
-			scrollThread.startScroll();
-		}
+		scrollThread.startScroll();
 		super.onAttachedToWindow();
 	}
 
